@@ -1,0 +1,6 @@
+package net.jalnoria.Events;
+
+import org.bukkit.event.Listener;
+
+public class Kill implements Listener {
+}
