@@ -1,0 +1,33 @@
+package net.jalnoria;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.util.List;
+
+import net.jalnoria.Manager.Power;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.StandInPlayer;
+import standin.StandInServer;
+
+class bCoreTest {
+    @TempDir
+    File dir;
+
+    @Test
+    void startWritesDefaultsTakesTheEconomyAndAnswersPlaceholders() throws Exception {
+        StandInServer server = StandInServer.boot(dir);
+        for (String name : List.of("config.yml", "language.yml", "item.yml", "cmd.yml", "data.yml", "storage.yml", "bank.yml")) {
+            assertTrue(new File(dir, "plugins/bCore/" + name).isFile(), name);
+        }
+        assertSame(server.economy, bCore.economy);
+        StandInPlayer steve = server.join("Steve");
+        Power.setPower(steve, 7);
+        assertEquals("power 7", server.placeholders(steve, "power %bcore_power%"));
+    }
+}

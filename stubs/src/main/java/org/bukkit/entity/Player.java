@@ -1,0 +1,21 @@
+// Stand-in for the Bukkit API's org.bukkit.entity.Player: the members that bCore calls.
+package org.bukkit.entity;
+
+import net.md_5.bungee.api.ChatMessageType;
+import net.md_5.bungee.api.chat.BaseComponent;
+
+import org.bukkit.OfflinePlayer;
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.PlayerInventory;
+
+public interface Player extends LivingEntity, OfflinePlayer, CommandSender {
+    PlayerInventory getInventory();
+
+    boolean hasPermission(String name);
+
+    Spigot spigot();
+
+    abstract class Spigot {
+        public abstract void sendMessage(ChatMessageType position, BaseComponent... components);
+    }
+}

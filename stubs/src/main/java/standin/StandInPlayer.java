@@ -1,0 +1,80 @@
+// Stand-in for a player on the stand-in server: prints and keeps what is sent to them
+// (chat messages and action-bar texts) and the items put into their inventory.
+package standin;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import net.md_5.bungee.api.ChatMessageType;
+import net.md_5.bungee.api.chat.BaseComponent;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
+
+public class StandInPlayer implements Player {
+    public final List<String> messages = new ArrayList<>();
+    public final List<String> actionBar = new ArrayList<>();
+    public final List<ItemStack> inventory = new ArrayList<>();
+    public final Set<String> permissions = new HashSet<>();
+    Player killer;
+    private final String name;
+
+    StandInPlayer(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public Player getPlayer() {
+        return this;
+    }
+
+    @Override
+    public Player getKiller() {
+        return killer;
+    }
+
+    @Override
+    public boolean hasPermission(String permission) {
+        return permissions.contains(permission);
+    }
+
+    @Override
+    public void sendMessage(String message) {
+        messages.add(message);
+        System.out.println("[to " + name + "] " + message);
+    }
+
+    @Override
+    public PlayerInventory getInventory() {
+        return items -> {
+            inventory.addAll(List.of(items));
+            return new HashMap<>();
+        };
+    }
+
+    @Override
+    public Spigot spigot() {
+        return new Spigot() {
+            @Override
+            public void sendMessage(ChatMessageType position, BaseComponent... components) {
+                String text = BaseComponent.toPlainText(components);
+                (position == ChatMessageType.ACTION_BAR ? actionBar : messages).add(text);
+                System.out.println("[" + position + " " + name + "] " + text);
+            }
+        };
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
