@@ -5,6 +5,7 @@ import java.util.Objects;
 import net.jalnoria.Events.BlockBreak;
 import net.jalnoria.Events.Death;
 import net.jalnoria.Events.Fishing;
+import net.jalnoria.Events.Join;
 import net.jalnoria.Events.Kill;
 import net.jalnoria.Hook.PlaceholderAPI;
 import net.jalnoria.Manager.Data;
@@ -29,6 +30,7 @@ public class bCore extends PonderBukkitPlugin {
         getServer().getPluginManager().registerEvents(new BlockBreak(), this);
         getServer().getPluginManager().registerEvents(new Death(), this);
         getServer().getPluginManager().registerEvents(new Fishing(), this);
+        getServer().getPluginManager().registerEvents(new Join(), this);
         getServer().getPluginManager().registerEvents(new Kill(), this);
         new PlaceholderAPI().register();
     }
