@@ -25,7 +25,9 @@ public class LeaderBoard {
         for (String name : playername) {
             String pname = Data.getdatafile().getString("players." + name + ".name");
             int block = Data.getdatafile().getInt("players." + name + ".Event.Blocks");
-            tMinings.add(new MiningManager(Bukkit.getPlayer(Objects.requireNonNull(pname)), block));
+            if (Bukkit.getPlayer(Objects.requireNonNull(pname)) != null) {
+                tMinings.add(new MiningManager(Bukkit.getPlayer(pname), block));
+            }
         }
         tMinings.sort(new MiningComparator());
         Collections.reverse(tMinings);
@@ -39,7 +41,9 @@ public class LeaderBoard {
         for (String name : playername) {
             String pname = Data.getdatafile().getString("players." + name + ".name");
             int block = Data.getdatafile().getInt("players." + name + ".Event.Kills");
-            tKilling.add(new KillingManager(Bukkit.getPlayer(Objects.requireNonNull(pname)), block));
+            if (Bukkit.getPlayer(Objects.requireNonNull(pname)) != null) {
+                tKilling.add(new KillingManager(Bukkit.getPlayer(pname), block));
+            }
         }
         tKilling.sort(new KillingComparator());
         Collections.reverse(tKilling);

@@ -29,7 +29,6 @@ public class Killing {
         for (Player p : bCore.getInstance().getServer().getOnlinePlayers()) {
             Event.setKillEvent(p, 0);
         }
-        List<KillingManager> leaderboard = LeaderBoard.getLdKilling();
         new BukkitRunnable() {
             int counter = Data.getconfigfile().getInt("EVENT_TIME");
 
@@ -40,6 +39,7 @@ public class Killing {
                 }
                 if (counter <= 0) {
                     cancel();
+                    List<KillingManager> leaderboard = LeaderBoard.getLdKilling();
                     Bukkit.broadcastMessage(Data.convert(Objects.requireNonNull(Data.getlanguagefile().getString("CONTEST_END")).replaceAll("%name%", "Tàn Sát")));
                     for (int i = 0; i < Math.min(leaderboard.size(), 5); i++) {
                         KillingManager top = leaderboard.get(i);

@@ -30,7 +30,6 @@ public class Mining {
         for (Player p : bCore.getInstance().getServer().getOnlinePlayers()) {
             Event.setBlocksEvent(p, 0);
         }
-        List<MiningManager> leaderboard = LeaderBoard.getLdMining();
         new BukkitRunnable() {
             int counter = Data.getconfigfile().getInt("EVENT_TIME");
 
@@ -41,6 +40,7 @@ public class Mining {
                 }
                 if (counter <= 0) {
                     cancel();
+                    List<MiningManager> leaderboard = LeaderBoard.getLdMining();
                     Bukkit.broadcastMessage(Data.convert(Objects.requireNonNull(Data.getlanguagefile().getString("CONTEST_END")).replaceAll("%name%", "Đào Khối")));
                     for (int i = 0; i < Math.min(leaderboard.size(), 5); i++) {
                         MiningManager top = leaderboard.get(i);
