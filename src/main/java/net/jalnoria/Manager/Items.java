@@ -48,7 +48,7 @@ public class Items {
     public static void removePrice(String name, Integer price) {
         Data.getitemfile().set("Price." + name, getPrice(name) - price);
         if (getPrice(name) <= 0) {
-            Items.addPrice(name, 1);
+            Items.setPrice(name, 1);
             Data.saveitems();
         } else {
             Data.saveitems();
