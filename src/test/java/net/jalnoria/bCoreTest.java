@@ -10,23 +10,14 @@ import java.util.List;
 import net.jalnoria.Manager.Power;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-import standin.StandInPlayer;
-import standin.StandInServer;
-
-class bCoreTest {
-    @TempDir
-    File dir;
-
+class bCoreTest extends HostTest {
     @Test
-    void startWritesDefaultsTakesTheEconomyAndAnswersPlaceholders() throws Exception {
-        StandInServer server = StandInServer.boot(dir);
+    void startWritesDefaultsTakesTheEconomyAndAnswersPlaceholders() {
         for (String name : List.of("config.yml", "language.yml", "item.yml", "cmd.yml", "data.yml", "storage.yml", "bank.yml")) {
             assertTrue(new File(dir, "plugins/bCore/" + name).isFile(), name);
         }
         assertSame(server.economy, bCore.economy);
-        StandInPlayer steve = server.join("Steve");
         Power.setPower(steve, 7);
         assertEquals("power 7", server.placeholders(steve, "power %bcore_power%"));
     }

@@ -5,8 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.util.List;
 
+import net.jalnoria.HostTest;
 import net.jalnoria.Contest.Killing.Killing;
 import net.jalnoria.Contest.Mining.Mining;
 import net.jalnoria.Manager.Data;
@@ -17,33 +17,9 @@ import net.jalnoria.Manager.Power;
 
 import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-import standin.StandInPlayer;
-import standin.StandInServer;
-
-class HandlersTest {
-    @TempDir
-    File dir;
-    StandInServer server;
-    StandInPlayer steve;
-
-    @BeforeEach
-    void boot() throws Exception {
-        server = StandInServer.boot(dir);
-        steve = server.join("Steve");
-    }
-
-    static String last(List<String> messages) {
-        return messages.get(messages.size() - 1);
-    }
-
-    static String lang(String key) {
-        return Data.convert(Data.getlanguagefile().getString(key));
-    }
-
+class HandlersTest extends HostTest {
     @Test
     void joinRecordsTheName() {
         assertEquals("Steve", YamlConfiguration.loadConfiguration(new File(dir, "plugins/bCore/data.yml")).getString("players.Steve.name"));

@@ -6,36 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
+
+import net.jalnoria.HostTest;
 
 import org.bukkit.Material;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-import standin.StandInPlayer;
-import standin.StandInServer;
-
-class PublicCallsTest {
-    @TempDir
-    File dir;
-    StandInServer server;
-    StandInPlayer steve;
-
-    @BeforeEach
-    void boot() throws Exception {
-        server = StandInServer.boot(dir);
-        steve = server.join("Steve");
-    }
-
-    static String last(List<String> messages) {
-        return messages.get(messages.size() - 1);
-    }
-
-    static String lang(String key) {
-        return Data.convert(Data.getlanguagefile().getString(key));
-    }
-
+class PublicCallsTest extends HostTest {
     @Test
     void placeholdersAnswerFromThePlayersFiles() {
         Power.setPower(steve, 1);
@@ -149,3 +126,4 @@ class PublicCallsTest {
         assertEquals("\u00A7aA\u00A7x\u00A7f\u00A7f\u00A70\u00A70\u00A70\u00A70B", Data.convert("&aA&#ff0000B"));
     }
 }
+
