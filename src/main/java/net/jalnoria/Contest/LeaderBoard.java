@@ -14,6 +14,7 @@ import net.jalnoria.Manager.Data;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.ConfigurationSection;
+import org.bukkit.entity.Player;
 import org.jetbrains.annotations.NotNull;
 
 public class LeaderBoard {
@@ -25,8 +26,9 @@ public class LeaderBoard {
         for (String name : playername) {
             String pname = Data.getdatafile().getString("players." + name + ".name");
             int block = Data.getdatafile().getInt("players." + name + ".Event.Blocks");
-            if (Bukkit.getPlayer(Objects.requireNonNull(pname)) != null) {
-                tMinings.add(new MiningManager(Bukkit.getPlayer(pname), block));
+            Player player = Bukkit.getPlayer(Objects.requireNonNull(pname));
+            if (player != null) {
+                tMinings.add(new MiningManager(player, block));
             }
         }
         tMinings.sort(new MiningComparator());
@@ -41,8 +43,9 @@ public class LeaderBoard {
         for (String name : playername) {
             String pname = Data.getdatafile().getString("players." + name + ".name");
             int block = Data.getdatafile().getInt("players." + name + ".Event.Kills");
-            if (Bukkit.getPlayer(Objects.requireNonNull(pname)) != null) {
-                tKilling.add(new KillingManager(Bukkit.getPlayer(pname), block));
+            Player player = Bukkit.getPlayer(Objects.requireNonNull(pname));
+            if (player != null) {
+                tKilling.add(new KillingManager(player, block));
             }
         }
         tKilling.sort(new KillingComparator());

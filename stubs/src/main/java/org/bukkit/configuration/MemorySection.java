@@ -22,7 +22,8 @@ public class MemorySection implements ConfigurationSection {
     public Object get(String path) {
         Object value = map;
         for (String key : path.split("\\.")) {
-            value = asMap(value) == null ? null : asMap(value).get(key);
+            Map<String, Object> section = asMap(value);
+            value = section == null ? null : section.get(key);
         }
         return value;
     }
@@ -58,16 +59,19 @@ public class MemorySection implements ConfigurationSection {
 
     @Override
     public int getInt(String path) {
-        return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0;
+        Object value = get(path);
+        return value instanceof Number ? ((Number) value).intValue() : 0;
     }
 
     @Override
     public String getString(String path) {
-        return get(path) == null ? null : get(path).toString();
+        Object value = get(path);
+        return value == null ? null : value.toString();
     }
 
     @Override
     public ConfigurationSection getConfigurationSection(String path) {
-        return asMap(get(path)) == null ? null : new MemorySection(asMap(get(path)));
+        Map<String, Object> section = asMap(get(path));
+        return section == null ? null : new MemorySection(section);
     }
 }
