@@ -28,13 +28,13 @@ public class Mining {
         for (Player p : bCore.getInstance().getServer().getOnlinePlayers()) {
             Event.setBlocksEvent(p, 0);
         }
-        List<MiningManager> leaderboard = LeaderBoard.getLdMining();
         new BukkitRunnable() {
             int counter = Data.getconfigfile().getInt("EVENT_TIME");
 
             public void run() {
                 counter--;
                 if (counter == 0) {
+                    List<MiningManager> leaderboard = LeaderBoard.getLdMining();
                     Bukkit.broadcastMessage(Data.convert(Data.getlanguagefile().getString("MINING_END")));
                     for (int i = 0; i < Math.min(leaderboard.size(), 5); i++) {
                         MiningManager top = leaderboard.get(i);

@@ -1,5 +1,5 @@
 // Stand-in for a player on the stand-in server: prints and keeps what is sent to them
-// (chat messages and action-bar texts) and the items put into their inventory.
+// (chat messages and action-bar texts) and the items put into their inventory, which holds 36 stacks of 64.
 package standin;
 
 import java.util.ArrayList;
@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import net.md_5.bungee.api.ChatMessageType;
 import net.md_5.bungee.api.chat.BaseComponent;
@@ -14,6 +15,7 @@ import net.md_5.bungee.api.chat.BaseComponent;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.permissions.PermissionAttachmentInfo;
 
 public class StandInPlayer implements Player {
     public final List<String> messages = new ArrayList<>();
@@ -48,6 +50,11 @@ public class StandInPlayer implements Player {
     }
 
     @Override
+    public Set<PermissionAttachmentInfo> getEffectivePermissions() {
+        return permissions.stream().map(permission -> new PermissionAttachmentInfo(permission, true)).collect(Collectors.toSet());
+    }
+
+    @Override
     public void sendMessage(String message) {
         messages.add(message);
         System.out.println("[to " + name + "] " + message);
@@ -56,8 +63,19 @@ public class StandInPlayer implements Player {
     @Override
     public PlayerInventory getInventory() {
         return items -> {
-            inventory.addAll(List.of(items));
-            return new HashMap<>();
+            int room = 36 * 64 - inventory.stream().mapToInt(ItemStack::getAmount).sum();
+            HashMap<Integer, ItemStack> left = new HashMap<>();
+            for (int i = 0; i < items.length; i++) {
+                int kept = Math.min(room, items[i].getAmount());
+                room -= kept;
+                if (kept > 0) {
+                    inventory.add(new ItemStack(items[i].getType(), kept));
+                }
+                if (kept < items[i].getAmount()) {
+                    left.put(i, new ItemStack(items[i].getType(), items[i].getAmount() - kept));
+                }
+            }
+            return left;
         };
     }
 

@@ -9,7 +9,6 @@ import java.util.regex.Pattern;
 import net.jalnoria.bCore;
 
 import org.bukkit.ChatColor;
-import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.jetbrains.annotations.NotNull;
@@ -89,25 +88,13 @@ public class Data {
             bCore.getInstance().saveResource("cmd.yml", false);
         }
 
-        config = new YamlConfiguration();
-        language = new YamlConfiguration();
-        data = new YamlConfiguration();
-        storage = new YamlConfiguration();
-        item = new YamlConfiguration();
-        bank = new YamlConfiguration();
-        cmd = new YamlConfiguration();
-
-        try {
-            config.load(configFile);
-            language.load(languageFile);
-            data.load(dataFile);
-            storage.load(storageFile);
-            item.load(itemFile);
-            bank.load(bankFile);
-            cmd.load(cmdFile);
-        } catch (final IOException | InvalidConfigurationException e) {
-            e.printStackTrace();
-        }
+        config = YamlConfiguration.loadConfiguration(configFile);
+        language = YamlConfiguration.loadConfiguration(languageFile);
+        data = YamlConfiguration.loadConfiguration(dataFile);
+        storage = YamlConfiguration.loadConfiguration(storageFile);
+        item = YamlConfiguration.loadConfiguration(itemFile);
+        bank = YamlConfiguration.loadConfiguration(bankFile);
+        cmd = YamlConfiguration.loadConfiguration(cmdFile);
 
     }
 

@@ -58,10 +58,10 @@ public class Items {
     @Deprecated
     public static void removeBasePrice(String name, Integer price) {
         Data.getitemfile().set("BasePrice." + name, getBasePrice(name) - price);
-        if (getBasePrice(name) == 0) {
-            Items.addBasePrice(name, 1);
-            Data.saveitems();
+        if (getBasePrice(name) <= 0) {
+            Items.setBasePrice(name, 1);
         }
+        Data.saveitems();
     }
 
     public static String getName(String material) {
@@ -94,7 +94,10 @@ public class Items {
                 Storage.removeStorage(p, Items.getName(name), (number * 10));
                 Weight.removeWeight(p, (number * 10));
                 ItemStack items = new ItemStack(Objects.requireNonNull(Material.getMaterial(name)), number);
-                p.getInventory().addItem(items);
+                for (ItemStack left : p.getInventory().addItem(items).values()) {
+                    Weight.addWeight(p, left.getAmount() * 10);
+                    Storage.addStorage(p, Items.getName(name), left.getAmount() * 10);
+                }
                 Data.savestorage();
                 Data.savedata();
             } else {

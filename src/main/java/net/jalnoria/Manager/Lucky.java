@@ -20,7 +20,7 @@ public class Lucky {
     }
 
     public static void removeLuckyChance(Player p, int number) {
-        if (getLuckyChance(p) > Data.getconfigfile().getInt("Default_Lucky_Chance")) {
+        if (getLuckyChance(p) - number > Data.getconfigfile().getInt("Default_Lucky_Chance")) {
             Data.getdatafile().set("players." + p.getName() + ".Lucky", getLuckyChance(p) - number);
         } else {
             Data.getdatafile().set("players." + p.getName() + ".Lucky", Data.getconfigfile().getInt("Default_Lucky_Chance"));

@@ -1,6 +1,7 @@
 package net.jalnoria.Manager;
 
 import org.bukkit.entity.Player;
+import org.bukkit.permissions.PermissionAttachmentInfo;
 import org.jetbrains.annotations.NotNull;
 
 public class PlayerData {
@@ -88,7 +89,7 @@ public class PlayerData {
     }
 
     public static void removeLeveluptimes(Player p, Integer number) {
-        if (getleveluptimes(p) > 1) {
+        if (getleveluptimes(p) > number) {
             Data.getdatafile()
                     .set("players." + p.getName() + ".LevelUpTimes", getleveluptimes(p) - number);
         }
@@ -108,8 +109,10 @@ public class PlayerData {
     @Deprecated
     public static Integer getPlayerLimit(Player p, String perm) {
         int limit = 0;
-        for (int i = 0; i <= 1000000000; i++) {
-            if (p.hasPermission(perm + "." + i)) {
+        for (PermissionAttachmentInfo info : p.getEffectivePermissions()) {
+            String node = info.getPermission();
+            if (info.getValue() && node.startsWith(perm + ".") && node.substring(perm.length() + 1).matches("\\d{1,9}")) {
+                int i = Integer.parseInt(node.substring(perm.length() + 1));
                 if (limit < i) {
                     limit = i;
                 }

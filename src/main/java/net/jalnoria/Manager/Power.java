@@ -44,7 +44,7 @@ public class Power {
 	}
 
 	public static void removeMaxPower(Player p, int number) {
-		if (getMaxPower(p) > Data.getconfigfile().getInt("Max_Power")) {
+		if (getMaxPower(p) - number > Data.getconfigfile().getInt("Max_Power")) {
 			Data.getdatafile().set("players." + p.getName() + ".MaxPower", getMaxPower(p) - number);
 		} else {
 			Data.getdatafile().set("players." + p.getName() + ".MaxPower", Data.getconfigfile().getInt("Max_Power"));
@@ -67,7 +67,7 @@ public class Power {
 	}
 
 	public static void removeRestorePower(Player p, int number) {
-		if (getRestorePower(p) > Data.getconfigfile().getInt("Restore_Power")) {
+		if (getRestorePower(p) - number > Data.getconfigfile().getInt("Restore_Power")) {
 			Data.getdatafile().set("players." + p.getName() + ".RestorePower", getRestorePower(p) - number);
 		} else {
 			Data.getdatafile().set("players." + p.getName() + ".RestorePower", Data.getconfigfile().getInt("Restore_Power"));

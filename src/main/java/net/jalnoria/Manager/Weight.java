@@ -20,7 +20,7 @@ public class Weight {
     }
 
     public static void removeWeight(Player p, Integer number) {
-        if (Weight.getWeight(p) > 1) {
+        if (Weight.getWeight(p) > number) {
             Data.getdatafile().set("players." + p.getName() + ".Weight", getWeight(p) - number);
         }
         else {
@@ -44,7 +44,7 @@ public class Weight {
     }
 
     public static void removeMaxWeight(Player p, Integer number) {
-        if (getMaxWeight(p) > 10) {
+        if (getMaxWeight(p) - number > 10) {
             Data.getdatafile().set("players." + p.getName() + ".MaxWeight", getMaxWeight(p) - number);
         }
         else {

@@ -1,11 +1,13 @@
 package net.jalnoria.Manager;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 
 import net.jalnoria.HostTest;
 
@@ -87,6 +89,12 @@ class PublicCallsTest extends HostTest {
         assertEquals(lang("NOT_ENOUGH_MATERIAL"), last(steve.messages));
         assertEquals(5, Storage.getStorage(steve, "DIAMOND"));
 
+        Weight.setWeight(steve, 25000);
+        Storage.setStorage(steve, "DIAMOND", 25000);
+        Items.Take(steve, "DIAMOND", 2400);
+        assertEquals(1980, Storage.getStorage(steve, "DIAMOND"));
+        assertEquals(1980, Weight.getWeight(steve));
+
         Items.removePrice("DIAMOND", 60);
         assertEquals(1, Items.getPrice("DIAMOND"));
     }
@@ -110,16 +118,35 @@ class PublicCallsTest extends HostTest {
         assertEquals(1, PlayerData.getLevel(steve));
         assertEquals(0, Power.getPower(steve));
         assertEquals(5, Lucky.getLuckyChance(steve));
+        Power.setMaxPower(steve, 105);
+        Power.removeMaxPower(steve, 10);
+        Power.setRestorePower(steve, 2);
+        Power.removeRestorePower(steve, 5);
+        Weight.setWeight(steve, 5);
+        Weight.removeWeight(steve, 10);
+        Weight.setMaxWeight(steve, 15);
+        Weight.removeMaxWeight(steve, 10);
+        assertEquals("100 1 0 10", Power.getMaxPower(steve) + " " + Power.getRestorePower(steve) + " " + Weight.getWeight(steve) + " " + Weight.getMaxWeight(steve));
 
         Credit.setCredit(steve, 10);
         Credit.removeCredit(steve, 5);
         assertEquals(10, Credit.getCredit(steve));
         assertEquals(lang("LOW_CREDIT"), last(steve.messages));
+
+        steve.permissions.add("bcore.limit.3");
+        steve.permissions.add("bcore.limit.12");
+        assertEquals(12, assertTimeoutPreemptively(Duration.ofSeconds(5), () -> PlayerData.getPlayerLimit(steve, "bcore.limit")));
     }
 
     @Test
     void reloadReadsEditedFilesAndConvertTurnsCodesIntoColours() throws Exception {
         Path config = new File(dir, "plugins/bCore/config.yml").toPath();
+        PlayerData.setLevel(steve, 3);
+        String defaults = Files.readString(config);
+        Files.writeString(config, "EVENT_TIME: [");
+        Data.createconfig();
+        assertEquals(3, PlayerData.getLevel(steve));
+        Files.writeString(config, defaults);
         Files.writeString(config, Files.readString(config).replace("Level_Bank: 100000", "Level_Bank: 5"));
         Data.reloadfiles();
         assertEquals(5, Data.getconfigfile().getInt("Level_Bank"));

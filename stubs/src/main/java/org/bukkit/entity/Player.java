@@ -7,11 +7,10 @@ import net.md_5.bungee.api.chat.BaseComponent;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.permissions.Permissible;
 
-public interface Player extends LivingEntity, OfflinePlayer, CommandSender {
+public interface Player extends LivingEntity, OfflinePlayer, CommandSender, Permissible {
     PlayerInventory getInventory();
-
-    boolean hasPermission(String name);
 
     Spigot spigot();
 
