@@ -12,7 +12,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerFishEvent;
-import org.bukkit.inventory.meta.ItemMeta;
 import org.jetbrains.annotations.NotNull;
 
 public class Fishing implements Listener {
@@ -40,7 +39,7 @@ public class Fishing implements Listener {
                 PlayerData.addXP(e.getPlayer(), Data.getconfigfile().getInt("xp") + PlayerData.getleveluptimes(e.getPlayer()));
                 Power.removePower(e.getPlayer(), 1);
                 e.setCancelled(false);
-                if (((ItemMeta) Objects.requireNonNull(((Item) e.getCaught()).getItemStack().getItemMeta())).hasEnchants()) {
+                if (Objects.requireNonNull(((Item) e.getCaught()).getItemStack().getItemMeta()).hasEnchants()) {
                     e.getPlayer().sendMessage(Data.convert(PREFIX + NOT_FISH));
                     e.setCancelled(true);
                 }
