@@ -42,10 +42,10 @@ public class LeaderBoard {
         Set<String> playername = Objects.requireNonNull(Data.getdatafile().getConfigurationSection("players.")).getKeys(false);
         for (String name : playername) {
             String pname = Data.getdatafile().getString("players." + name + ".name");
-            int block = Data.getdatafile().getInt("players." + name + ".Event.Kills");
+            int kills = Data.getdatafile().getInt("players." + name + ".Event.Kills");
             Player player = Bukkit.getPlayer(Objects.requireNonNull(pname));
             if (player != null) {
-                tKilling.add(new KillingManager(player, block));
+                tKilling.add(new KillingManager(player, kills));
             }
         }
         tKilling.sort(new KillingComparator());
