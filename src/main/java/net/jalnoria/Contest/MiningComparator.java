@@ -8,8 +8,7 @@ public class MiningComparator implements Comparator<MiningManager> {
 
     @Override
     public int compare(@NotNull MiningManager o1, @NotNull MiningManager o2) {
-        int winsComparator = Integer.compare(o1.mining, o2.mining);
-        return winsComparator == 0 ? Integer.compare(o1.mining, o2.mining) : winsComparator;
+        return Integer.compare(o1.mining, o2.mining);
     }
 
 }

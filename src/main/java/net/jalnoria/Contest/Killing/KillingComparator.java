@@ -9,7 +9,6 @@ public class KillingComparator implements Comparator<KillingManager> {
 
     @Override
     public int compare(@NotNull KillingManager o1, @NotNull KillingManager o2) {
-        int winsComparator = Integer.compare(o1.killing, o2.killing);
-        return winsComparator == 0 ? Integer.compare(o1.killing, o2.killing) : winsComparator;
+        return Integer.compare(o1.killing, o2.killing);
     }
 }
