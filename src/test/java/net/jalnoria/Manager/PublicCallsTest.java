@@ -146,8 +146,7 @@ class PublicCallsTest extends HostTest {
         Files.writeString(config, "EVENT_TIME: [");
         Data.createconfig();
         assertEquals(3, PlayerData.getLevel(steve));
-        Files.writeString(config, defaults);
-        Files.writeString(config, Files.readString(config).replace("Level_Bank: 100000", "Level_Bank: 5"));
+        Files.writeString(config, defaults.replace("Level_Bank: 100000", "Level_Bank: 5"));
         Data.reloadfiles();
         assertEquals(5, Data.getconfigfile().getInt("Level_Bank"));
         assertEquals("\u00A7aA\u00A7x\u00A7f\u00A7f\u00A70\u00A70\u00A70\u00A70B", Data.convert("&aA&#ff0000B"));
